@@ -30,17 +30,15 @@ public class HeatIndexExample {
     String width = System.getProperty("width");
     String height = System.getProperty("height");
 
-    Bitmap bitmap;
-    if (width == null || height == null) {
-      // The design size, drawn with the short call.
-      bitmap = Bitmap.createBitmap(300, 180, Bitmap.Config.ARGB_8888);
-      Canvas canvas = new Canvas(bitmap);
-      canvas.drawColor(Color.WHITE);
+    boolean designSize = width == null || height == null;
+    Bitmap bitmap = designSize
+        ? Bitmap.createBitmap(300, 180, Bitmap.Config.ARGB_8888)
+        : Bitmap.createBitmap(Integer.parseInt(width), Integer.parseInt(height), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.drawColor(Color.WHITE);
+    if (designSize) {
       StyleKitES.drawHeatIndexES(canvas, riskDisplayed, feelsLike, isSpanish, time);
     } else {
-      bitmap = Bitmap.createBitmap(Integer.parseInt(width), Integer.parseInt(height), Bitmap.Config.ARGB_8888);
-      Canvas canvas = new Canvas(bitmap);
-      canvas.drawColor(Color.WHITE);
       StyleKitES.ResizingBehavior resizing = StyleKitES.ResizingBehavior.valueOf(System.getProperty("resizing", "AspectFit"));
       RectF targetFrame = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
       System.out.println("frame: " + StyleKitES.resizingBehaviorApply(resizing, new RectF(0, 0, 300, 180), targetFrame));
