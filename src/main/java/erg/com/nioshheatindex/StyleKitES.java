@@ -214,7 +214,7 @@ public class StyleKitES {
       // This maps the 300x180 design space onto the target frame. Every coordinate below is in
       // design units and is scaled by this transform.
       RectF resizedFrame = resizingBehaviorApply(resizing, new RectF(0, 0, 300, 180), targetFrame);
-      canvas.translate(new PointF(resizedFrame.left, resizedFrame.top).x, new PointF(resizedFrame.left, resizedFrame.top).y);
+      canvas.translate(resizedFrame.left, resizedFrame.top);
       canvas.scale(resizedFrame.width() / 300, resizedFrame.height() / 180);
     }
 
