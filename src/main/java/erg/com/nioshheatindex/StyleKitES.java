@@ -759,7 +759,7 @@ public class StyleKitES {
     if (_isNotSpanish) {
       //// Time
 
-      RectF feelsLikeFrame = new RectF(93, 77, 206, 104);
+      RectF timeFrame = new RectF(93, 77, 206, 104);
 
       TextPaint textPaint2 = new TextPaint();
       textPaint2.setColor(black);
@@ -769,12 +769,12 @@ public class StyleKitES {
       // `_time` is prefixed with "At " and sits in the same frame as the Spanish time label. Only
       // one of the two is drawn, chosen by `isSpanish`.
       String text = _time;
-      StaticLayout feelsLikeTextContent = new StaticLayout(text, textPaint2, (int) feelsLikeFrame.width(), Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);
+      StaticLayout timeTextContent = new StaticLayout(text, textPaint2, (int) timeFrame.width(), Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);
 
       canvas.save();
-      canvas.clipRect(feelsLikeFrame);
-      canvas.translate(feelsLikeFrame.left, feelsLikeFrame.top + (feelsLikeFrame.height() - feelsLikeTextContent.getHeight()) / 2);
-      feelsLikeTextContent.draw(canvas);
+      canvas.clipRect(timeFrame);
+      canvas.translate(timeFrame.left, timeFrame.top + (timeFrame.height() - timeTextContent.getHeight()) / 2);
+      timeTextContent.draw(canvas);
       canvas.restore();
     }
 
@@ -782,7 +782,7 @@ public class StyleKitES {
     if (isSpanish) {
       //// Time
 
-      RectF riskFrame = new RectF(93, 77, 206, 104);
+      RectF timeFrame = new RectF(93, 77, 206, 104);
 
       TextPaint textPaint2 = new TextPaint();
       textPaint2.setColor(black);
@@ -790,12 +790,12 @@ public class StyleKitES {
       textPaint2.setTextSize(16);
 
       String text = _timeSpa;
-      StaticLayout riskTextContent = new StaticLayout(text, textPaint2, (int) riskFrame.width(), Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);
+      StaticLayout timeTextContent = new StaticLayout(text, textPaint2, (int) timeFrame.width(), Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);
 
       canvas.save();
-      canvas.clipRect(riskFrame);
-      canvas.translate(riskFrame.left, riskFrame.top + (riskFrame.height() - riskTextContent.getHeight()) / 2);
-      riskTextContent.draw(canvas);
+      canvas.clipRect(timeFrame);
+      canvas.translate(timeFrame.left, timeFrame.top + (timeFrame.height() - timeTextContent.getHeight()) / 2);
+      timeTextContent.draw(canvas);
       canvas.restore();
     }
 
