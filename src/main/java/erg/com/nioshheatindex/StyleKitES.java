@@ -146,10 +146,10 @@ public class StyleKitES {
       textColorMin = riskExtreme;
     }
 
-    boolean _isNotSpanish = !isSpanish;
+    boolean isNotSpanish = !isSpanish;
 
-    String _time = "At " + time;
-    String _timeSpa = "A las " + time;
+    String timeText = "At " + time;
+    String timeTextSpanish = "A las " + time;
 
     // Each gauge segment is only coloured while the risk lies in its range
     int leftBodyColor = riskMid;
@@ -628,7 +628,7 @@ public class StyleKitES {
     canvas.restore();
 
 
-    if (_isNotSpanish) {
+    if (isNotSpanish) {
       //// Header
 
       RectF headerFrame = new RectF(93, 101, 206, 128);
@@ -649,7 +649,7 @@ public class StyleKitES {
     }
 
 
-    if (_isNotSpanish) {
+    if (isNotSpanish) {
       //// MINIMO
 
       RectF minTextFrame = new RectF(0, 77, 69, 118);
@@ -672,7 +672,7 @@ public class StyleKitES {
     }
 
 
-    if (_isNotSpanish) {
+    if (isNotSpanish) {
       //// LOW
 
       RectF lowTextFrame = new RectF(33, 19, 102, 60);
@@ -693,7 +693,7 @@ public class StyleKitES {
     }
 
 
-    if (_isNotSpanish) {
+    if (isNotSpanish) {
       //// AVG
 
       RectF avgTextFrame = new RectF(110, 0, 191, 41);
@@ -714,7 +714,7 @@ public class StyleKitES {
     }
 
 
-    if (_isNotSpanish) {
+    if (isNotSpanish) {
       //// HIGH
 
       RectF highTextFrame = new RectF(196, 19, 265, 60);
@@ -735,7 +735,7 @@ public class StyleKitES {
     }
 
 
-    if (_isNotSpanish) {
+    if (isNotSpanish) {
       //// MAXIMO
 
       RectF maxTextFrame = new RectF(231, 77, 300, 118);
@@ -756,7 +756,7 @@ public class StyleKitES {
     }
 
 
-    if (_isNotSpanish) {
+    if (isNotSpanish) {
       //// Time
 
       RectF timeFrame = new RectF(93, 77, 206, 104);
@@ -766,9 +766,9 @@ public class StyleKitES {
       textPaint2.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
       textPaint2.setTextSize(15);
 
-      // `_time` is prefixed with "At " and sits in the same frame as the Spanish time label. Only
+      // `timeText` is prefixed with "At " and sits in the same frame as the Spanish time label. Only
       // one of the two is drawn, chosen by `isSpanish`.
-      String text = _time;
+      String text = timeText;
       StaticLayout timeTextContent = new StaticLayout(text, textPaint2, (int) timeFrame.width(), Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);
 
       canvas.save();
@@ -789,7 +789,7 @@ public class StyleKitES {
       textPaint2.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
       textPaint2.setTextSize(16);
 
-      String text = _timeSpa;
+      String text = timeTextSpanish;
       StaticLayout timeTextContent = new StaticLayout(text, textPaint2, (int) timeFrame.width(), Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);
 
       canvas.save();
