@@ -98,15 +98,15 @@ public class StyleKitES {
     matrixStack.push(new Matrix());
 
     //// Color Declarations
-    int riskMinus = Color.argb(255, 254, 213, 47);
-    int riskExtreme = Color.argb(255, 95, 95, 95);
-    int riskLow = Color.argb(131, 0, 19, 255);
+    int riskModerate = Color.argb(255, 254, 213, 47);
+    int darkGray = Color.argb(255, 95, 95, 95);
+    int riskMinimal = Color.argb(131, 0, 19, 255);
     int white = Color.argb(255, 255, 255, 255);
-    int riskModerate = Color.argb(255, 253, 164, 40);
-    int riskMid = Color.argb(255, 207, 207, 207);
-    int riskPlus = Color.argb(255, 255, 253, 56);
+    int riskHigh = Color.argb(255, 253, 164, 40);
+    int lightGray = Color.argb(255, 207, 207, 207);
+    int riskLow = Color.argb(255, 255, 253, 56);
     int black = Color.argb(255, 0, 0, 0);
-    int riskHigh = Color.argb(255, 254, 0, 0);
+    int riskExtreme = Color.argb(255, 254, 0, 0);
 
     //// Util Declarations
     float riskRotation;
@@ -115,13 +115,13 @@ public class StyleKitES {
     // The gradient runs from high risk to low risk, with one stop per colour. The colour array and
     // the position array must keep the same length, and positions must rise from 0 to 1.
     PaintCodeGradient gaugeGradient = new PaintCodeGradient(new int[] {
+        riskExtreme,
+        PaintCodeColor.colorByBlendingColors(riskExtreme, 0.5f, riskHigh),
         riskHigh,
-        PaintCodeColor.colorByBlendingColors(riskHigh, 0.5f, riskModerate),
         riskModerate,
-        riskMinus,
-        riskPlus,
-        PaintCodeColor.colorByBlendingColors(riskPlus, 0.5f, riskLow),
-        riskLow
+        riskLow,
+        PaintCodeColor.colorByBlendingColors(riskLow, 0.5f, riskMinimal),
+        riskMinimal
     }, new float[] {
         0, 0.13f, 0.26f, 0.51f, 0.73f, 0.92f, 1
     });
@@ -135,7 +135,7 @@ public class StyleKitES {
     if (riskDisplayed >= 0.22f && riskDisplayed < 0.403f) {
       textColorLow = black;
     } else {
-      textColorLow = riskExtreme;
+      textColorLow = darkGray;
     }
 
     // This uses a strict `> 0`, so a risk of exactly 0 or below lights no segment and leaves this
@@ -143,7 +143,7 @@ public class StyleKitES {
     if (riskDisplayed > 0 && riskDisplayed < 0.22f)  {
       textColorMin = black;
     } else {
-      textColorMin = riskExtreme;
+      textColorMin = darkGray;
     }
 
     boolean isNotSpanish = !isSpanish;
@@ -152,55 +152,55 @@ public class StyleKitES {
     String timeTextSpanish = "A las " + time;
 
     // Each gauge segment is only coloured while the risk lies in its range
-    int leftBodyColor = riskMid;
+    int leftBodyColor = lightGray;
 
     // The ranges are half-open and adjoin at 0.22, 0.403, 0.595 and 0.778, so at most one segment
     // is lit for any value. Any value at or above 0.778, including values above 1, lights only the
     // extreme segment.
     if (riskDisplayed > 0 && riskDisplayed < 0.22f) {
-      leftBodyColor = riskLow;
+      leftBodyColor = riskMinimal;
     }
 
-    int topLeftColor = riskMid;
+    int topLeftColor = lightGray;
 
     if (riskDisplayed >= 0.22f && riskDisplayed < 0.403f) {
-      topLeftColor = riskPlus;
+      topLeftColor = riskLow;
     }
 
-    int topCenterColor = riskMid;
+    int topCenterColor = lightGray;
 
     if (riskDisplayed >= 0.403f && riskDisplayed < 0.595f) {
-      topCenterColor = riskMinus;
+      topCenterColor = riskModerate;
     }
 
-    int topRightColor = riskMid;
+    int topRightColor = lightGray;
 
     if (riskDisplayed >= 0.595f && riskDisplayed < 0.778f) {
-      topRightColor = riskModerate;
+      topRightColor = riskHigh;
     }
 
-    int textColor = riskExtreme;
+    int textColorModerate = darkGray;
 
     if (riskDisplayed >= 0.403f && riskDisplayed < 0.595f) {
-      textColor = black;
+      textColorModerate = black;
     }
 
-    int textColorHigh = riskExtreme;
+    int textColorHigh = darkGray;
 
     if (riskDisplayed >= 0.595f && riskDisplayed < 0.778f) {
       textColorHigh = white;
     }
 
-    int textColorExt = riskExtreme;
+    int textColorExt = darkGray;
 
     if (riskDisplayed >= 0.778f) {
       textColorExt = white;
     }
 
-    int riskBg = riskMid;
+    int rightBodyColor = lightGray;
 
     if (riskDisplayed >= 0.778f) {
-      riskBg = riskHigh;
+      rightBodyColor = riskExtreme;
     }
 
     //// Variable Declarations
@@ -235,7 +235,7 @@ public class StyleKitES {
     // is drawn on top of the fill and gives the visible gaps between neighbouring segments.
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setStyle(Paint.Style.FILL);
-    paint.setColor(riskBg);
+    paint.setColor(rightBodyColor);
 
     canvas.drawPath(rightBodyRevPath, paint);
 
@@ -572,7 +572,7 @@ public class StyleKitES {
       RectF avgTextFrame = new RectF(110, 2, 191, 39);
 
       TextPaint textPaint = new TextPaint();
-      textPaint.setColor(textColor);
+      textPaint.setColor(textColorModerate);
       textPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
       textPaint.setTextSize(14);
 
@@ -699,7 +699,7 @@ public class StyleKitES {
       RectF avgTextFrame = new RectF(110, 0, 191, 41);
 
       TextPaint textPaint2 = new TextPaint();
-      textPaint2.setColor(textColor);
+      textPaint2.setColor(textColorModerate);
       textPaint2.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
       textPaint2.setTextSize(16);
 
